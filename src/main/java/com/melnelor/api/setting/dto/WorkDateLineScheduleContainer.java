@@ -101,7 +101,7 @@ public class WorkDateLineScheduleContainer implements Serializable {
 				
 				for(int j = 0;j < newWorkDateLines.size(); j++) {		
 					long newStartTime = getTime(date, newWorkDateLines.get(j).getStartTime());
-					long newEndTime = getTime(date, newWorkDateLines.get(j).getStartTime());
+					long newEndTime = getTime(date, newWorkDateLines.get(j).getEndTime());
 					
 					if(oldEndTime < newStartTime) {
 						newWorkDateLines.add(j,workDateLines.get(i));
@@ -262,7 +262,7 @@ public class WorkDateLineScheduleContainer implements Serializable {
 					if(startDate.getTime() < startDateTime) {
 						result += endDateTime - startDateTime;
 					}else {
-						result += endDateTime - startDate.getTime();
+						result += Math.max(0, endDateTime - startDate.getTime());
 					}
 				}else {
 					if(startDate.getTime() < startDateTime) {
