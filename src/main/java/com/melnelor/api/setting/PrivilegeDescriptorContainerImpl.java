@@ -186,6 +186,7 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 
 	public void setPrivilegeDescriptors(List<PrivilegeDescriptorDTO> privilegeDescriptors) {
 		this.privilegeDescriptors = privilegeDescriptors;
+		this.resources = null;
 	}
 
 	/**
@@ -194,8 +195,8 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 	 * @return
 	 */
 	public List<String> getResources() {
-		// Built once from the descriptors present on the first call and then kept. Later
-		// setPrivilegeDescriptors or mergePrivilegeDescriptor calls do not rebuild it.
+		// Built from the descriptors on the first call and kept until setPrivilegeDescriptors or
+		// mergePrivilegeDescriptor changes them.
 		if (this.resources == null) {
 			this.resources = new ArrayList<String>();
 			for (PrivilegeDescriptorDTO pd : this.getPrivilegeDescriptors()) {
@@ -308,6 +309,7 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 		} else {
 			privilegeDescriptors.addAll(mergePrivilegeDescriptors);
 		}
+		resources = null;
 	}
 
 	@Override
