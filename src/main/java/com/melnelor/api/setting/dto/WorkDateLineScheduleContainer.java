@@ -56,6 +56,12 @@ public class WorkDateLineScheduleContainer implements Serializable {
 		return totalWorkTime;
 	}
 
+	/**
+	 * For JSON decoders such as Jackson, which fill the fields named by the getters.
+	 */
+	private WorkDateLineScheduleContainer() {
+	}
+
 	public WorkDateLineScheduleContainer(String scheduleId, List<WorkDateLineDTO> workDateLines) {
 		this.scheduleId = scheduleId;
 		// The list must be non-empty, or get(0) throws. Start and end come from the first and last
