@@ -314,7 +314,7 @@ public class WorkDateLineScheduleContainer implements Serializable {
 			if(date.getTime() < endDateTime) {
 				long diff = endDateTime - date.getTime();
 				if(millSecond <= diff) {
-					calendar.set(Calendar.MILLISECOND, (int)millSecond);
+					calendar.add(Calendar.MILLISECOND, (int)millSecond);
 					return calendar;
 				}
 				millSecond -= diff;
