@@ -170,8 +170,8 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 				&& jsFilterParams != null) {
 			ScriptContext jsResult=ScriptUtil.eval(privilegeDescriptor.getCondition(), jsFilterParams);
 			// A null script result, or a value that is not read as true, gives "0".
-			boolean v= jsResult==null?false:ParseUtil.getBoolean(jsResult.getResultValue(),false);
-			if(v){
+			boolean conditionMet= jsResult==null?false:ParseUtil.getBoolean(jsResult.getResultValue(),false);
+			if(conditionMet){
 				return privilegeDescriptor.getOperate();
 			}
 			return "0";
@@ -267,14 +267,14 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 
 		// Keeps one winner per resource, the one with the highest override. HashMap iteration
 		// leaves the result order unspecified.
-		for (List<PrivilegeDescriptorDTO> rss : mapResult.values()) {
-			PrivilegeDescriptorDTO temp = null;
-			for (PrivilegeDescriptorDTO rs : rss) {
-				if (temp == null || rs.getOverride() > temp.getOverride()) {
-					temp = rs;
+		for (List<PrivilegeDescriptorDTO> resourceDescriptors : mapResult.values()) {
+			PrivilegeDescriptorDTO highest = null;
+			for (PrivilegeDescriptorDTO pd : resourceDescriptors) {
+				if (highest == null || pd.getOverride() > highest.getOverride()) {
+					highest = pd;
 				}
 			}
-			if (temp != null) result.add(temp);
+			if (highest != null) result.add(highest);
 		}
 
 		return result;
