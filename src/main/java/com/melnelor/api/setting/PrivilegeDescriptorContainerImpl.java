@@ -291,8 +291,7 @@ public class PrivilegeDescriptorContainerImpl implements Serializable, Privilege
 	public PrivilegeDescriptorContainer createChildContainer(List<String> resourceList, List<String> roleGuidList, List<String> resourceStateList) {
 		List<PrivilegeDescriptorDTO> list = getPrivilegeDescriptors(resourceList, roleGuidList, resourceStateList);
 		// The child container has no group name.
-		PrivilegeDescriptorContainer resultContainer = new PrivilegeDescriptorContainerImpl(list);
-		return resultContainer;
+		return new PrivilegeDescriptorContainerImpl(list);
 	}
 
 	/**
